@@ -1,0 +1,5 @@
+package com.mibeza.wallpaperselected;
+
+public final class BuildConfig { 
+public final static boolean DEBUG = true; 
+}
