@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the Madhouse (Smartmad) ad SDK, which is an outside service: not the real SDK.
+ * The banner is a plain grey strip; no ad is fetched.
+ */
+package com.madhouse.android.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+	final String adSlot;
+	AdListener listener;
+
+	public AdView(Context context, AttributeSet attrs, int defStyle, String adSlot, int refreshInterval,
+			int animation, int size, boolean testMode) {
+		super(context, attrs, defStyle);
+		this.adSlot = adSlot;
+		setBackgroundColor(Color.GRAY);
+		setMinimumHeight(78);
+	}
+
+	public void setListener(AdListener listener) {
+		this.listener = listener;
+	}
+}
