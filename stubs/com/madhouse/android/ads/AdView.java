@@ -18,7 +18,12 @@ public class AdView extends View {
 		super(context, attrs, defStyle);
 		this.adSlot = adSlot;
 		setBackgroundColor(Color.GRAY);
-		setMinimumHeight(78);
+	}
+
+	// A banner strip of 78 px, the height that the game leaves for it.
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(78, heightMeasureSpec));
 	}
 
 	public void setListener(AdListener listener) {
