@@ -57,7 +57,7 @@ public class SmartmadAdapader implements AdAdapaderPub,AdListener{
 						 String appId=strad.split("#")[0].trim();
 							String adaddr=strad.split("#")[1].trim();
 						AdManager.setApplicationId(thiscontext, appId);
-						AdView _madhouseAdView1 = new AdView(thiscontext, null, 0, adaddr, 20, 0, 3, false);
+						_madhouseAdView1 = new AdView(thiscontext, null, 0, adaddr, 20, 0, 3, false);
 						_madhouseAdView1.setListener(this);
 						_admobViewLayout.addView(_madhouseAdView1);
 							 

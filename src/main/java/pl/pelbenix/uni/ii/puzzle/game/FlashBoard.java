@@ -11,6 +11,8 @@ import com.jjfitue.free.Var;
 
 public class FlashBoard extends Board {
 
+	private boolean dialogAdStarted;
+
 	public FlashBoard(Game game, int level) {
 		super(game);
 		game.playSound(Game.LEVEL_COMPLETE_SOUND_ID);
@@ -31,7 +33,7 @@ public class FlashBoard extends Board {
 
 	/**
 	 * Drawing also records progress: the stored level rises to Var.ps + 1 once the player reaches
-	 * it, and every fifth finished level (ps 4, 9, 14) can show a dialog ad.
+	 * it, and every fifth finished level (ps 4, 9, 14) can show a dialog ad, once per board.
 	 */
 	private void drawMessage(Canvas canvas) {
 		
@@ -39,8 +41,10 @@ public class FlashBoard extends Board {
 			JigsawPub.WriteUserinfo("level",Var.ps+1);
 		
 		if (Var.adpub.getAirpushInterface() != null) {
-			if (Var.ps%5 == 4)
+			if (Var.ps%5 == 4 && !dialogAdStarted) {
+				dialogAdStarted = true;
 				Var.adpub.getAirpushInterface().startDialogAd();
+			}
 		}
 		Paint paint = new Paint();
 

@@ -156,6 +156,8 @@ public class PlayTest {
 		};
 		solve(gameView(puzzle));
 		assertEquals(1, dialogAds[0]);
+		gameView(puzzle).draw(new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888)));
+		assertEquals(1, dialogAds[0]);
 	}
 
 	@Test
