@@ -32,7 +32,6 @@ public class PuzzleActivity extends MainMenu {
 		// Ad start
 		LinearLayout Mainlayout = new LinearLayout(this);
 		Mainlayout.setOrientation(LinearLayout.VERTICAL);
-		new LinearLayout(this);
 		// Ads are added to the vertical layout before gameView, so they sit above the board.
 		Var.adpub.startAdOthers(Mainlayout, this.getContext(), Var.adinfo);
 

@@ -122,15 +122,12 @@ public class Game implements
 	}
 
 	/**
-	 * Elapsed time from start() to now; it is boxed but not passed on to endGameWithScore.
+	 * Elapsed time from start() to now; it is not passed on to endGameWithScore.
 	 */
 	private void finish() {
 		this.finishTimeMillis = System.currentTimeMillis();
 		long scoreTimeMillis = (this.finishTimeMillis - this.startTimeMillis);
-		
-		Long scoreToSend = Long.valueOf(scoreTimeMillis);
 
-		
 		PuzzleActivity puzzle = (PuzzleActivity) context;
 		puzzle.endGameWithScore();
 
