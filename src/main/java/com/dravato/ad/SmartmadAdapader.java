@@ -38,9 +38,9 @@ public class SmartmadAdapader implements AdAdapaderPub,AdListener{
 		String appId=strad.split("#")[0].trim();
 		String adaddr=strad.split("#")[1].trim();
 		AdManager.setApplicationId(context, appId);
-		AdView _madhouseAdView = new AdView(context, null, 0, adaddr, 20, 0, 3, false);
-		_madhouseAdView.setListener(this);
-		return _madhouseAdView;
+		AdView adView = new AdView(context, null, 0, adaddr, 20, 0, 3, false);
+		adView.setListener(this);
+		return adView;
 	}
  
 	   
@@ -53,13 +53,13 @@ public class SmartmadAdapader implements AdAdapaderPub,AdListener{
 				    	
 					if(_madhouseAdView1!=null)_madhouseAdView1.destroyDrawingCache();
 							 
-						 LinearLayout	_admobViewLayout = new LinearLayout(thiscontext); 
+						 LinearLayout	_madhouseViewLayout = new LinearLayout(thiscontext); 
 						 String appId=strad.split("#")[0].trim();
 							String adaddr=strad.split("#")[1].trim();
 						AdManager.setApplicationId(thiscontext, appId);
 						_madhouseAdView1 = new AdView(thiscontext, null, 0, adaddr, 20, 0, 3, false);
 						_madhouseAdView1.setListener(this);
-						_admobViewLayout.addView(_madhouseAdView1);
+						_madhouseViewLayout.addView(_madhouseAdView1);
 							 
 				
 						AdManager.setApplicationId(thiscontext, appId);
@@ -67,8 +67,8 @@ public class SmartmadAdapader implements AdAdapaderPub,AdListener{
 				     
 				       // The wrapper is hidden before it is attached, so its ad takes no visible
 				       // space.
-				       _admobViewLayout.setVisibility(View.GONE);
-				       adlayout.addView(_admobViewLayout);
+				       _madhouseViewLayout.setVisibility(View.GONE);
+				       adlayout.addView(_madhouseViewLayout);
 
 				      	    } catch (Exception e) { 
 				       } 
@@ -83,9 +83,9 @@ public class SmartmadAdapader implements AdAdapaderPub,AdListener{
 
 
 	@Override
-	public void onAdEvent(AdView arg0, int arg1) {
-		System.out.println(arg1);
-		switch (arg1) {
+	public void onAdEvent(AdView adView, int event) {
+		System.out.println(event);
+		switch (event) {
 		case 1:	//成功找到广告
 			Log.v(Var.tag,"亿动广告获得新广告");
 			break;
