@@ -122,11 +122,10 @@ public class Game implements
 	}
 
 	/**
-	 * Elapsed time from start() to now; it is not passed on to endGameWithScore.
+	 * Records the finish time; the time since start() is not passed on to endGameWithScore.
 	 */
 	private void finish() {
 		this.finishTimeMillis = System.currentTimeMillis();
-		long scoreTimeMillis = (this.finishTimeMillis - this.startTimeMillis);
 
 		PuzzleActivity puzzle = (PuzzleActivity) context;
 		puzzle.endGameWithScore();
